@@ -1,0 +1,14 @@
+// Stand-in for the ad service's AdRequest: no ad server is contacted; a request carries nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
