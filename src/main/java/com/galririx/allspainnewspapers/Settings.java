@@ -23,39 +23,38 @@ public class Settings extends ActionBarActivity {
 	Activity activity = this;
 
 	/**
-	 * Each static field is null until onCreate runs, then refers to the view of the most recently
-	 * created Settings instance.
+	 * Each field is null until onCreate runs, then refers to this instance's view.
 	 */
-	public static CheckBox CB1;
-	public static CheckBox CB2;
-	public static CheckBox CB3;
-	public static CheckBox CB4;
-	public static CheckBox CB5;
-	public static CheckBox CB6;
-	public static CheckBox CB7;
-	public static CheckBox CB8;
-	public static CheckBox CB9;
-	public static CheckBox CB10;
-	public static CheckBox CB11;
-	public static CheckBox CB12;
-	public static CheckBox CB13;
-	public static CheckBox CB14;
-	public static CheckBox CB15;
-	public static CheckBox CB16;
-	public static CheckBox CB17;
-	public static CheckBox CB18;
-	public static CheckBox CB19;
-	public static CheckBox CB20;
-	public static CheckBox CB21;
-	public static CheckBox CB22;
-	public static CheckBox CB23;
-	public static CheckBox CB24;
-	public static CheckBox CB25;
-	public static CheckBox CB26;
-	public static CheckBox CB27;
-	public static CheckBox CB28;
-	public static CheckBox CB29;
-	public static CheckBox CB30;
+	public CheckBox CB1;
+	public CheckBox CB2;
+	public CheckBox CB3;
+	public CheckBox CB4;
+	public CheckBox CB5;
+	public CheckBox CB6;
+	public CheckBox CB7;
+	public CheckBox CB8;
+	public CheckBox CB9;
+	public CheckBox CB10;
+	public CheckBox CB11;
+	public CheckBox CB12;
+	public CheckBox CB13;
+	public CheckBox CB14;
+	public CheckBox CB15;
+	public CheckBox CB16;
+	public CheckBox CB17;
+	public CheckBox CB18;
+	public CheckBox CB19;
+	public CheckBox CB20;
+	public CheckBox CB21;
+	public CheckBox CB22;
+	public CheckBox CB23;
+	public CheckBox CB24;
+	public CheckBox CB25;
+	public CheckBox CB26;
+	public CheckBox CB27;
+	public CheckBox CB28;
+	public CheckBox CB29;
+	public CheckBox CB30;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
