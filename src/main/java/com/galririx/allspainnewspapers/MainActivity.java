@@ -147,7 +147,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 
 
-    callAdOrginal();
+    showInterstitialAd();
 
     // Sends one analytics event every time onCreate runs, including when the activity is created
     // again.
@@ -185,7 +185,7 @@ protected void onResume() {
      * Each call creates a new InterstitialAd and sends a new request. onCreate calls it once per
      * activity instance.
      */
-    public void callAdOrginal(){
+    public void showInterstitialAd(){
     final InterstitialAd interstitial= new InterstitialAd(this);
     interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 // Loading the interstitial ad
