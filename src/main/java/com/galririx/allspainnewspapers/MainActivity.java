@@ -139,8 +139,9 @@ protected void onCreate(Bundle savedInstanceState) {
     IM30.setOnClickListener(this);
 
 
-    // This call must come after all 30 findViewById lookups above. getcheckbox calls setVisibility
-    // on each field, so a field still null at this point would throw a NullPointerException.
+    // This call must come after all 30 findViewById lookups above. setButtonVisibility calls
+    // setVisibility on each field, so a field still null at this point would throw a
+    // NullPointerException.
     loadSavedPreferences();
 
 
@@ -214,65 +215,65 @@ protected void onResume() {
 private void loadSavedPreferences(){
     SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
     boolean IMValue1 = sp.getBoolean("CB1", true);
-    getcheckbox(IMValue1,IM1);
+    setButtonVisibility(IMValue1,IM1);
     boolean IMValue2 = sp.getBoolean("CB2", true);
-    getcheckbox(IMValue2,IM2);
+    setButtonVisibility(IMValue2,IM2);
     boolean IMValue3 = sp.getBoolean("CB3", true);
-    getcheckbox(IMValue3,IM3);
+    setButtonVisibility(IMValue3,IM3);
     boolean IMValue4 = sp.getBoolean("CB4", true);
-    getcheckbox(IMValue4,IM4);
+    setButtonVisibility(IMValue4,IM4);
     boolean IMValue5 = sp.getBoolean("CB5", true);
-    getcheckbox(IMValue5,IM5);
+    setButtonVisibility(IMValue5,IM5);
     boolean IMValue6 = sp.getBoolean("CB6", true);
-    getcheckbox(IMValue6,IM6);
+    setButtonVisibility(IMValue6,IM6);
     boolean IMValue7 = sp.getBoolean("CB7", true);
-    getcheckbox(IMValue7,IM7);
+    setButtonVisibility(IMValue7,IM7);
     boolean IMValue8 = sp.getBoolean("CB8", true);
-    getcheckbox(IMValue8,IM8);
+    setButtonVisibility(IMValue8,IM8);
     boolean IMValue9 = sp.getBoolean("CB9", true);
-    getcheckbox(IMValue9,IM9);
+    setButtonVisibility(IMValue9,IM9);
     boolean IMValue10 = sp.getBoolean("CB10", true);
-    getcheckbox(IMValue10,IM10);
+    setButtonVisibility(IMValue10,IM10);
     boolean IMValue11 = sp.getBoolean("CB11", true);
-    getcheckbox(IMValue11,IM11);
+    setButtonVisibility(IMValue11,IM11);
     boolean IMValue12 = sp.getBoolean("CB12", true);
-    getcheckbox(IMValue12,IM12);
+    setButtonVisibility(IMValue12,IM12);
     boolean IMValue13 = sp.getBoolean("CB13", true);
-    getcheckbox(IMValue13,IM13);
+    setButtonVisibility(IMValue13,IM13);
     boolean IMValue14 = sp.getBoolean("CB14", true);
-    getcheckbox(IMValue14,IM14);
+    setButtonVisibility(IMValue14,IM14);
     boolean IMValue15 = sp.getBoolean("CB15", true);
-    getcheckbox(IMValue15,IM15);
+    setButtonVisibility(IMValue15,IM15);
     boolean IMValue16 = sp.getBoolean("CB16", true);
-    getcheckbox(IMValue16,IM16);
+    setButtonVisibility(IMValue16,IM16);
     boolean IMValue17 = sp.getBoolean("CB17", true);
-    getcheckbox(IMValue17,IM17);
+    setButtonVisibility(IMValue17,IM17);
     boolean IMValue18 = sp.getBoolean("CB18", true);
-    getcheckbox(IMValue18,IM18);
+    setButtonVisibility(IMValue18,IM18);
     boolean IMValue19 = sp.getBoolean("CB19", true);
-    getcheckbox(IMValue19,IM19);
+    setButtonVisibility(IMValue19,IM19);
     boolean IMValue20 = sp.getBoolean("CB20", true);
-    getcheckbox(IMValue20,IM20);
+    setButtonVisibility(IMValue20,IM20);
     boolean IMValue21 = sp.getBoolean("CB21", true);
-    getcheckbox(IMValue21,IM21);
+    setButtonVisibility(IMValue21,IM21);
     boolean IMValue22 = sp.getBoolean("CB22", true);
-    getcheckbox(IMValue22,IM22);
+    setButtonVisibility(IMValue22,IM22);
     boolean IMValue23 = sp.getBoolean("CB23", true);
-    getcheckbox(IMValue23,IM23);
+    setButtonVisibility(IMValue23,IM23);
     boolean IMValue24 = sp.getBoolean("CB24", true);
-    getcheckbox(IMValue24,IM24);
+    setButtonVisibility(IMValue24,IM24);
     boolean IMValue25 = sp.getBoolean("CB25", true);
-    getcheckbox(IMValue25,IM25);
+    setButtonVisibility(IMValue25,IM25);
     boolean IMValue26 = sp.getBoolean("CB26", true);
-    getcheckbox(IMValue26,IM26);
+    setButtonVisibility(IMValue26,IM26);
     boolean IMValue27 = sp.getBoolean("CB27", true);
-    getcheckbox(IMValue27,IM27);
+    setButtonVisibility(IMValue27,IM27);
     boolean IMValue28 = sp.getBoolean("CB28", true);
-    getcheckbox(IMValue28,IM28);
+    setButtonVisibility(IMValue28,IM28);
     boolean IMValue29 = sp.getBoolean("CB29", true);
-    getcheckbox(IMValue29,IM29);
+    setButtonVisibility(IMValue29,IM29);
     boolean IMValue30 = sp.getBoolean("CB30", true);
-    getcheckbox(IMValue30,IM30);
+    setButtonVisibility(IMValue30,IM30);
 
 
 
@@ -284,12 +285,12 @@ private void loadSavedPreferences(){
  * GONE removes the button from the layout, so the buttons that stay visible close up the gap.
  * INVISIBLE would keep the empty space. The button passed in must not be null.
  */
-private void getcheckbox(boolean cbValue,ImageButton value){
+private void setButtonVisibility(boolean cbValue,ImageButton button){
 
     if(cbValue){
-        value.setVisibility(ImageButton.VISIBLE );
+        button.setVisibility(ImageButton.VISIBLE );
     }else{
-        value.setVisibility(ImageButton.GONE);
+        button.setVisibility(ImageButton.GONE);
     }
 }
     @Override
