@@ -106,8 +106,8 @@ public class Settings extends ActionBarActivity {
 		CB29 = (CheckBox) findViewById(R.id.CB29);
 		CB30 = (CheckBox) findViewById(R.id.CB30);
 
-		// This must come after all 30 lookups above. Otherwise getcheckbox receives a null field
-		// and throws.
+		// This must come after all 30 lookups above. Otherwise setCheckBoxState receives a null
+		// field and throws.
 		loadSavedPreferences();
 
 	}
@@ -118,76 +118,76 @@ public class Settings extends ActionBarActivity {
 		// An unsaved key defaults to true, so on first launch, or for any key never written, every
 		// box shows checked.
 		boolean CBValue1 = sp.getBoolean("CB1", true);
-		getcheckbox(CBValue1, CB1);
+		setCheckBoxState(CBValue1, CB1);
 		boolean CBValue2 = sp.getBoolean("CB2", true);
-		getcheckbox(CBValue2, CB2);
+		setCheckBoxState(CBValue2, CB2);
 		boolean CBValue3 = sp.getBoolean("CB3", true);
-		getcheckbox(CBValue3, CB3);
+		setCheckBoxState(CBValue3, CB3);
 		boolean CBValue4 = sp.getBoolean("CB4", true);
-		getcheckbox(CBValue4, CB4);
+		setCheckBoxState(CBValue4, CB4);
 		boolean CBValue5 = sp.getBoolean("CB5", true);
-		getcheckbox(CBValue5, CB5);
+		setCheckBoxState(CBValue5, CB5);
 		boolean CBValue6 = sp.getBoolean("CB6", true);
-		getcheckbox(CBValue6, CB6);
+		setCheckBoxState(CBValue6, CB6);
 		boolean CBValue7 = sp.getBoolean("CB7", true);
-		getcheckbox(CBValue7, CB7);
+		setCheckBoxState(CBValue7, CB7);
 		boolean CBValue8 = sp.getBoolean("CB8", true);
-		getcheckbox(CBValue8, CB8);
+		setCheckBoxState(CBValue8, CB8);
 		boolean CBValue9 = sp.getBoolean("CB9", true);
-		getcheckbox(CBValue9, CB9);
+		setCheckBoxState(CBValue9, CB9);
 		boolean CBValue10 = sp.getBoolean("CB10", true);
-		getcheckbox(CBValue10, CB10);
+		setCheckBoxState(CBValue10, CB10);
 		boolean CBValue11 = sp.getBoolean("CB11", true);
-		getcheckbox(CBValue11, CB11);
+		setCheckBoxState(CBValue11, CB11);
 		boolean CBValue12 = sp.getBoolean("CB12", true);
-		getcheckbox(CBValue12, CB12);
+		setCheckBoxState(CBValue12, CB12);
 		boolean CBValue13 = sp.getBoolean("CB13", true);
-		getcheckbox(CBValue13, CB13);
+		setCheckBoxState(CBValue13, CB13);
 		boolean CBValue14 = sp.getBoolean("CB14", true);
-		getcheckbox(CBValue14, CB14);
+		setCheckBoxState(CBValue14, CB14);
 		boolean CBValue15 = sp.getBoolean("CB15", true);
-		getcheckbox(CBValue15, CB15);
+		setCheckBoxState(CBValue15, CB15);
 		boolean CBValue16 = sp.getBoolean("CB16", true);
-		getcheckbox(CBValue16, CB16);
+		setCheckBoxState(CBValue16, CB16);
 		boolean CBValue17 = sp.getBoolean("CB17", true);
-		getcheckbox(CBValue17, CB17);
+		setCheckBoxState(CBValue17, CB17);
 		boolean CBValue18 = sp.getBoolean("CB18", true);
-		getcheckbox(CBValue18, CB18);
+		setCheckBoxState(CBValue18, CB18);
 		boolean CBValue19 = sp.getBoolean("CB19", true);
-		getcheckbox(CBValue19, CB19);
+		setCheckBoxState(CBValue19, CB19);
 		boolean CBValue20 = sp.getBoolean("CB20", true);
-		getcheckbox(CBValue20, CB20);
+		setCheckBoxState(CBValue20, CB20);
 		boolean CBValue21 = sp.getBoolean("CB21", true);
-		getcheckbox(CBValue21, CB21);
+		setCheckBoxState(CBValue21, CB21);
 		boolean CBValue22 = sp.getBoolean("CB22", true);
-		getcheckbox(CBValue22, CB22);
+		setCheckBoxState(CBValue22, CB22);
 		boolean CBValue23 = sp.getBoolean("CB23", true);
-		getcheckbox(CBValue23, CB23);
+		setCheckBoxState(CBValue23, CB23);
 		boolean CBValue24 = sp.getBoolean("CB24", true);
-		getcheckbox(CBValue24, CB24);
+		setCheckBoxState(CBValue24, CB24);
 		boolean CBValue25 = sp.getBoolean("CB25", true);
-		getcheckbox(CBValue25, CB25);
+		setCheckBoxState(CBValue25, CB25);
 		boolean CBValue26 = sp.getBoolean("CB26", true);
-		getcheckbox(CBValue26, CB26);
+		setCheckBoxState(CBValue26, CB26);
 		boolean CBValue27 = sp.getBoolean("CB27", true);
-		getcheckbox(CBValue27, CB27);
+		setCheckBoxState(CBValue27, CB27);
 		boolean CBValue28 = sp.getBoolean("CB28", true);
-		getcheckbox(CBValue28, CB28);
+		setCheckBoxState(CBValue28, CB28);
 		boolean CBValue29 = sp.getBoolean("CB29", true);
-		getcheckbox(CBValue29, CB29);
+		setCheckBoxState(CBValue29, CB29);
 		boolean CBValue30 = sp.getBoolean("CB30", true);
-		getcheckbox(CBValue30, CB30);
+		setCheckBoxState(CBValue30, CB30);
 
 	}
 
 	/**
 	 * Sets the box's checked state to match cbValue.
 	 */
-	private void getcheckbox(boolean cbValue, CheckBox value) {
+	private void setCheckBoxState(boolean cbValue, CheckBox box) {
 		if (cbValue) {
-			value.setChecked(true);
+			box.setChecked(true);
 		} else {
-			value.setChecked(false);
+			box.setChecked(false);
 		}
 
 	}
